@@ -7,8 +7,8 @@ import android.view.View;
 
 import cn.jzvd.JZVideoPlayer;
 
-import com.bumptech.glide.ILil_2;
-import com.bumptech.glide.LlLI1.Lu4e281u4e281u4e28I;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.kmbz.sgsp.R;
 import com.seldelix.new_movies_54.databinding.ActivityVideoShowBinding;
 import com.viterbi.common.base.BaseActivity;
@@ -27,9 +27,9 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
         videourl = getIntent().getStringExtra("path");
         videoname = getIntent().getStringExtra("name");
         // The player view gets the path, the int 0 and the name in that order.
-        binding.mJC.I丨Ii(videourl,0,videoname);
-        ILil_2.I11li1(mContext).丨l丨(new Lu4e281u4e281u4e28I().ILL(0L).I1I()).iIlLiL(videourl)
-                .丨1(binding.mJC.iIilII1);
+        binding.mJC.setUp(videourl,0,videoname);
+        Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop()).load(videourl)
+                .into(binding.mJC.thumbImageView);
     }
 
     @Override
@@ -40,7 +40,7 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
     @Override
     public void onBackPressed() {
         // When this returns true the back press is consumed and the activity stays open.
-        if (JZVideoPlayer.ILil()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -63,6 +63,6 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
         super.onPause();
         // Called on every pause, so leaving the screen for any reason goes through this player
         // call.
-        JZVideoPlayer.丨丨();
+        JZVideoPlayer.releaseAllVideos();
     }
 }

@@ -1,0 +1,7 @@
+package com.seldelix.new_movies_54.entitys;
+
+import androidx.room.Entity;
+
+@Entity
+public class VideoBean extends MediaBean {
+}
