@@ -70,11 +70,11 @@ public class AppTest {
         return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
     }
 
-    /** The title, two rows (the second by name and duration), and the back icon. */
-    private static void assertList(Class<? extends Activity> type, String title, String second, String duration) {
+    /** The title, the rows (the second by name and duration), and the back icon. */
+    private static void assertList(Class<? extends Activity> type, String title, int rows, String second, String duration) {
         Activity list = open(type, null).get();
         assertEquals(title, text(list.findViewById(R.id.tv_title)));
-        assertEquals(2, ((RecyclerView) list.findViewById(R.id.music_rec)).getAdapter().getItemCount());
+        assertEquals(rows, ((RecyclerView) list.findViewById(R.id.music_rec)).getAdapter().getItemCount());
         assertEquals(second, text(row(list, 1).findViewById(R.id.tv_name)));
         assertEquals(duration, text(row(list, 1).findViewById(R.id.tv_duration)));
         list.findViewById(R.id.ic_back).performClick();
@@ -110,13 +110,13 @@ public class AppTest {
     }
 
     @Test
-    public void musicListKeepsTheFilesOfTheFirstLaunch() throws Exception {
+    public void musicListShowsTheAudioFilesAlsoWhenAddedLater() throws Exception {
         media("a.mp3", 1_000);
         media("b.mp3", 61_000);
         media("c.txt", 0);
-        assertList(MusicListActivity.class, "音乐播放", "b.mp3", "01:01");
+        assertList(MusicListActivity.class, "音乐播放", 2, "b.mp3", "01:01");
         media("d.mp3", 1_000);
-        assertList(MusicListActivity.class, "音乐播放", "b.mp3", "01:01");
+        assertList(MusicListActivity.class, "音乐播放", 3, "b.mp3", "01:01");
     }
 
     @Test
@@ -170,15 +170,16 @@ public class AppTest {
         assertEquals("00:00", text(player.findViewById(R.id.tv_current_total)));
         assertEquals(R.mipmap.aa_play, image(play));
         controller.destroy();
-        assertEquals(ShadowMediaPlayer.State.IDLE, shadowOf(player.mediaPlayer).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player.mediaPlayer).getState());
     }
 
     @Test
-    public void videoListShowsTheVideoFiles() throws Exception {
+    public void videoListShowsTheVideoFilesAlsoWhenAddedLater() throws Exception {
+        open(VideoListActivity.class, null);
         media("x.mp4", 2_000);
         media("y.mp4", 3_000);
         media("a.mp3", 1_000);
-        assertList(VideoListActivity.class, "视频播放", "y.mp4", "00:03");
+        assertList(VideoListActivity.class, "视频播放", 2, "y.mp4", "00:03");
     }
 
     @Test

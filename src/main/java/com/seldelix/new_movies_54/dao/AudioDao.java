@@ -2,6 +2,7 @@ package com.seldelix.new_movies_54.dao;
 
 import androidx.room.Dao;
 import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
 import androidx.room.Query;
 import androidx.room.Update;
 
@@ -11,7 +12,7 @@ import java.util.List;
 
 @Dao
 public interface AudioDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     void insert(List<MusicBean> list);
 
     @Query("SELECT * FROM MusicBean")

@@ -18,7 +18,6 @@ import com.seldelix.new_movies_54.databinding.ActivityMusicListBinding;
 import com.seldelix.new_movies_54.entitys.MusicBean;
 import com.seldelix.new_movies_54.ui.mime.adapter.MusicAdapter;
 import com.seldelix.new_movies_54.utils.FileManager;
-import com.seldelix.new_movies_54.utils.SPutils;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
@@ -83,13 +82,8 @@ public class MusicListActivity extends BaseActivity<ActivityMusicListBinding, Ba
     public void initView() {
         binding.include6.setTitleStr("音乐播放");
         musics = FileManager.getInstance(mContext).getMusics();
-        // The flag is set only after the first insert, so files FileManager finds on later
-        // launches are never written to the database; the list below always comes from the
-        // database query.
-        if (!SPutils.getBoolean("save_audio",false)){
-            DataBaseManager.getLearningDatabase(mContext).getAudioDao().insert(musics);
-            SPutils.putBoolean("save_audio",true);
-        }
+        // Every launch stores the files found; a file already stored keeps its row and favourite.
+        DataBaseManager.getLearningDatabase(mContext).getAudioDao().insert(musics);
         // The adapter is built from the database rows, not from the scanned list, so saved
         // favourite values are the ones shown.
         List<MusicBean> all = DataBaseManager.getLearningDatabase(mContext).getAudioDao().ILil();

@@ -13,6 +13,7 @@ import com.seldelix.new_movies_54.databinding.ActivityMusicPlayBinding;
 import com.seldelix.new_movies_54.utils.VTBStringUtils;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
+import com.viterbi.common.utils.ToastUtils;
 import com.viterbi.common.utils.VTBStringBaseUtils;
 import com.viterbi.common.utils.VtbLogUtil;
 
@@ -102,14 +103,15 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding, Ba
         String format = VTBStringBaseUtils.formatTime2(duration);
         binding.seekBar.setMax(VTBStringUtils.getLocalVideoDuration(path));
         binding.tvDurationTotal.setText(format);
-        // prepare blocks until ready. On IOException the player is left unprepared, yet the timer
-        // still starts below.
+        // prepare blocks until ready. On IOException the screen says so and closes.
         try {
             mediaPlayer.setDataSource(path);
             mediaPlayer.prepare();
             mediaPlayer.start();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort("播放失败");
+            finish();
         }
          // The timer starts after playback so the first tick already sees a playing player.
          setObservable();
@@ -156,14 +158,14 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding, Ba
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The timer is disposed first so no later tick reads a player that has been stopped and
-        // reset.
+        // The timer is disposed first so no later tick reads a player that has been released.
         if (observable != null){
             observable.dispose();
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
+            mediaPlayer.release();
         }
     }
 }

@@ -18,7 +18,6 @@ import com.seldelix.new_movies_54.databinding.ActivityVideoListBinding;
 import com.seldelix.new_movies_54.entitys.VideoBean;
 import com.seldelix.new_movies_54.ui.mime.adapter.VideoAdapter;
 import com.seldelix.new_movies_54.utils.FileManager;
-import com.seldelix.new_movies_54.utils.SPutils;
 import com.viterbi.basecore.I1I;
 import com.viterbi.common.base.BaseActivity;
 import com.viterbi.common.base.BasePresenter;
@@ -78,12 +77,8 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
     public void initView() {
         binding.include6.setTitleStr("视频播放");
         List<VideoBean> videos = FileManager.getInstance(mContext).getVideos();
-        // The flag is set only after the first insert, so videos found on later launches are never
-        // added to the database; the list always comes from the query below.
-        if (!SPutils.getBoolean("save_video",false)){
-            DataBaseManager.getLearningDatabase(mContext).getVideoDao().insert(videos);
-            SPutils.putBoolean("save_video",true);
-        }
+        // Every launch stores the videos found; a video already stored keeps its row and favourite.
+        DataBaseManager.getLearningDatabase(mContext).getVideoDao().insert(videos);
         // The adapter is built from the database rows, so saved favourite values are shown.
         List<VideoBean> all = DataBaseManager.getLearningDatabase(mContext).getVideoDao().ILil();
         videoAdapter=new VideoAdapter(mContext,all,R.layout.rec_item_video);
