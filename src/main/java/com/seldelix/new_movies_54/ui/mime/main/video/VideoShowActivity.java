@@ -26,8 +26,8 @@ public class VideoShowActivity extends BaseActivity<ActivityVideoShowBinding, Ba
         // Both extras may be null if the caller did not set them; they are passed on unchanged.
         videourl = getIntent().getStringExtra("path");
         videoname = getIntent().getStringExtra("name");
-        // The player view gets the path, the int 0 and the name in that order.
-        binding.mJC.setUp(videourl,0,videoname);
+        // The player view gets the path, the normal window mode and the name in that order.
+        binding.mJC.setUp(videourl,JZVideoPlayer.SCREEN_WINDOW_NORMAL,videoname);
         Glide.with(mContext).setDefaultRequestOptions(new RequestOptions().frame(0L).centerCrop()).load(videourl)
                 .into(binding.mJC.thumbImageView);
     }
