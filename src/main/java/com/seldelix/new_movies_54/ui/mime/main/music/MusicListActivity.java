@@ -73,7 +73,7 @@ public class MusicListActivity extends BaseActivity<ActivityMusicListBinding, Ba
         musicAdapter.setFxItemClick(new MusicAdapter.I1I() {
             @Override
             public void IL1Iii(MusicBean entity, int position) {
-                shareImage(entity.getPath());
+                shareFile(entity.getPath());
             }
         });
     }
@@ -113,7 +113,7 @@ public class MusicListActivity extends BaseActivity<ActivityMusicListBinding, Ba
         }
     }
 
-    public void shareImage(String path) {
+    public void shareFile(String path) {
         // setVmPolicy installs the policy as built at this point; later calls on the builder do
         // not change what is installed.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();

@@ -68,7 +68,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
         videoAdapter.setFxItemClick(new VideoAdapter.I1I() {
             @Override
             public void IL1Iii(VideoBean entity, int position) {
-                shareImage(entity.getPath());
+                shareFile(entity.getPath());
             }
         });
     }
@@ -106,7 +106,7 @@ public class VideoListActivity extends BaseActivity<ActivityVideoListBinding, Ba
         }
     }
 
-    public void shareImage(String path) {
+    public void shareFile(String path) {
         // setVmPolicy installs the policy as built at this point; later calls on the builder do
         // not change what is installed.
         StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
