@@ -32,16 +32,16 @@ import java.util.concurrent.TimeUnit;
  */
 public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding, BasePresenter> {
     public MediaPlayer mediaPlayer;
-    Disposable observable = null;
+    Disposable disposable = null;
     /**
      * 播放进度定时刷新
      */
     private void setObservable() {
         // The guard keeps a single timer subscription, so calling this twice never stacks ticks.
-        if (observable == null){
+        if (disposable == null){
             // Ticks once a second on an IO thread, but are handled on the main thread because the
             // handler touches views.
-            observable = Observable.interval(1, TimeUnit.SECONDS)
+            disposable = Observable.interval(1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Long>() {
@@ -159,8 +159,8 @@ public class MusicPlayActivity extends BaseActivity<ActivityMusicPlayBinding, Ba
     protected void onDestroy() {
         super.onDestroy();
         // The timer is disposed first so no later tick reads a player that has been released.
-        if (observable != null){
-            observable.dispose();
+        if (disposable != null){
+            disposable.dispose();
         }
         if (mediaPlayer != null) {
             mediaPlayer.stop();
